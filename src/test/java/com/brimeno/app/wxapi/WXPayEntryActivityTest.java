@@ -72,8 +72,8 @@ public class WXPayEntryActivityTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private WXPayEntryActivity launch(int errCode, String errStr) {
-        return Robolectric.buildActivity(WXPayEntryActivity.class, wechatSends(errCode, errStr)).setup().get();
+    private ActivityController<WXPayEntryActivity> launch(int errCode, String errStr) {
+        return Robolectric.buildActivity(WXPayEntryActivity.class, wechatSends(errCode, errStr)).setup();
     }
 
     @Test
@@ -82,7 +82,7 @@ public class WXPayEntryActivityTest {
         String[] messages = {"支付成功", "支付取消", "签名错误"};
         for (int i = 0; i < outcomes.length; i++) {
             received.clear();
-            assertTrue(launch(outcomes[i][0], "签名错误").isFinishing());
+            assertTrue(launch(outcomes[i][0], "签名错误").get().isFinishing());
             assertEquals(1, received.size());
             assertEquals(outcomes[i][1], received.get(0).getPayResult());
             assertEquals(messages[i], received.get(0).getMsg());
@@ -91,8 +91,7 @@ public class WXPayEntryActivityTest {
 
     @Test
     public void otherCodePostsNothingThenNewIntentIsHandled() {
-        ActivityController<WXPayEntryActivity> controller =
-                Robolectric.buildActivity(WXPayEntryActivity.class, wechatSends(BaseResp.ErrCode.ERR_UNSUPPORT, null)).setup();
+        ActivityController<WXPayEntryActivity> controller = launch(BaseResp.ErrCode.ERR_UNSUPPORT, null);
         assertFalse(controller.get().isFinishing());
         assertTrue(received.isEmpty());
 
@@ -103,11 +102,11 @@ public class WXPayEntryActivityTest {
 
     @Test
     public void pageStatisticsLogsTimeSpent() {
-        ActivityController<WXPayEntryActivity> controller =
-                Robolectric.buildActivity(WXPayEntryActivity.class, wechatSends(BaseResp.ErrCode.ERR_UNSUPPORT, null)).setup();
+        ActivityController<WXPayEntryActivity> controller = launch(BaseResp.ErrCode.ERR_UNSUPPORT, null);
         SystemClock.sleep(1500);
         controller.pause();
-        String[] parts = lastLog().split("页面统计：WXPayEntryActivity，停留|ms");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(LogUtils.TAG);
+        String[] parts = logs.get(logs.size() - 1).msg.split("页面统计：WXPayEntryActivity，停留|ms");
         assertTrue(Long.parseLong(parts[1]) >= 1500);
     }
 
@@ -117,10 +116,5 @@ public class WXPayEntryActivityTest {
         ShadowLog.clear();
         launch(BaseResp.ErrCode.ERR_OK, null);
         assertTrue(ShadowLog.getLogsForTag(LogUtils.TAG).isEmpty());
-    }
-
-    private static String lastLog() {
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(LogUtils.TAG);
-        return logs.get(logs.size() - 1).msg;
     }
 }
