@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.commonlib.util.LogUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -67,7 +68,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         LogUtils.d("jjjjjjjjjonResp==" + errStr + ",," + resp.transaction + ",," + resp.errCode);
 
         //微信支付的响应类型
-        if (resp.getType() == 5) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 
             int errCode = resp.errCode;
             // PayResultMsg codes: 1 success, -1 cancel, 0 failure carrying errStr. Any other
